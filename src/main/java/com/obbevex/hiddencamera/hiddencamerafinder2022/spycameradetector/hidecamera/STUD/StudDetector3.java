@@ -102,17 +102,20 @@ public class StudDetector3 extends AppCompatActivity implements SensorEventListe
             speedometer = (PointerSpeedometer) findViewById(R.id.speedView);
             speedometer.setSpeedAt(m_value11);
 
-            // The tone plays only strictly between 80 and 140. The player is created once and then
-            // reused.
+            // The tone plays only strictly between 80 and 140. The player is created on entering
+            // the band and released on leaving it.
             if (m_value11 > 80 && m_value11 < 140) {
                 if (mediaPlayer == null) {
                     mediaPlayer = MediaPlayer.create(this, beep[0]);
                 }
                 mediaPlayer.start();
             }
-            if (m_value11 <= 80 && m_value11 >= 140) {
+            if (m_value11 <= 80 || m_value11 >= 140) {
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
+                    // a stopped player cannot be restarted, so create a new one next time
+                    mediaPlayer.release();
+                    mediaPlayer = null;
                 }
             }
             // The bands are 45, 80, 120 and 140, and each boundary belongs to the lower band. For

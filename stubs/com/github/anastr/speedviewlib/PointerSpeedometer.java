@@ -1,0 +1,11 @@
+/* Stand-in for the SpeedView gauge library, a renderer that no registry here serves. */
+package com.github.anastr.speedviewlib;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class PointerSpeedometer extends Gauge {
+    public PointerSpeedometer(Context context, AttributeSet attrs) {
+        super(context, attrs, 0xFFFF5252);
+    }
+}

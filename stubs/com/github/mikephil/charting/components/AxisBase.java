@@ -1,0 +1,10 @@
+/* Stand-in for MPAndroidChart, a renderer that no registry here serves: just what the detectors call. */
+package com.github.mikephil.charting.components;
+
+public abstract class AxisBase extends ComponentBase {
+    protected boolean drawGridLines = true;
+
+    public void setDrawGridLines(boolean enabled) {
+        drawGridLines = enabled;
+    }
+}

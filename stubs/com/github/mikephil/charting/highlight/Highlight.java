@@ -1,0 +1,5 @@
+/* Stand-in for MPAndroidChart, a renderer that no registry here serves: just what the detectors call. */
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+}
