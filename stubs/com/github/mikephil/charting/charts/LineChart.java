@@ -28,7 +28,6 @@ public class LineChart extends View {
     private final YAxis axisRight = new YAxis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LineData data;
-    private OnChartValueSelectedListener listener;
     private float visibleXRangeMaximum = Float.MAX_VALUE;
 
     public LineChart(Context context, AttributeSet attrs) {
@@ -65,10 +64,6 @@ public class LineChart extends View {
         return axisRight;
     }
 
-    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
-        this.listener = listener;
-    }
-
     public void setVisibleXRangeMaximum(float range) {
         visibleXRangeMaximum = range;
     }
@@ -82,7 +77,10 @@ public class LineChart extends View {
         invalidate();
     }
 
-    // Gestures and the grid background are not drawn or handled by the stand-in.
+    // Gestures, selection and the grid background are not drawn or handled by the stand-in.
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
+    }
+
     public void setTouchEnabled(boolean enabled) {
     }
 

@@ -2,9 +2,6 @@
 package com.github.mikephil.charting.components;
 
 public abstract class AxisBase extends ComponentBase {
-    protected boolean drawGridLines = true;
-
     public void setDrawGridLines(boolean enabled) {
-        drawGridLines = enabled;
     }
 }

@@ -4,9 +4,6 @@ package com.github.mikephil.charting.components;
 public class Legend extends ComponentBase {
     public enum LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
 
-    private LegendForm form = LegendForm.SQUARE;
-
     public void setForm(LegendForm form) {
-        this.form = form;
     }
 }

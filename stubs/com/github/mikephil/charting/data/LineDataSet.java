@@ -7,16 +7,14 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The entries of one line, with the look it is drawn in. */
+/** The entries of one line, with the look it is drawn in; the stand-in draws no label. */
 public class LineDataSet implements ILineDataSet {
     private final List<Entry> entries;
-    private final String label;
     private int color = 0xFF8CEAFF;
     private float lineWidth = 1f;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
-        this.label = label;
     }
 
     @Override

@@ -6,14 +6,11 @@ import android.widget.FrameLayout;
 
 /** The banner: with no fill it stays empty. */
 public class AdView extends FrameLayout {
-    private String adUnitId;
-
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest adRequest) {
