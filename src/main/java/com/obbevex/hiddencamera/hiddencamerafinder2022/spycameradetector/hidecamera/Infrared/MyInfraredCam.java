@@ -44,22 +44,17 @@ public class MyInfraredCam extends AppCompatActivity implements SurfaceHolder.Ca
                 ColorUtils.setAlphaComponent(ContextCompat.getColor(this, color), 0x80));
         holder = ((SurfaceView) findViewById(R.id.preview)).getHolder();
         holder.addCallback(this);
+        // Asked once here: the request's screen pauses this one, and onResume starts the preview
+        // once it is granted.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUEST);
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            startPreview();
-        } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUEST);
-        }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == CAMERA_REQUEST && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startPreview();
         }
     }
