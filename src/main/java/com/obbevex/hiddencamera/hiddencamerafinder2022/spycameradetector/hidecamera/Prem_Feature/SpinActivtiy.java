@@ -168,7 +168,7 @@ public void review(){
 
         // Starts loading the first rewarded ad early so it may be ready by the first spin or
         // refill. rewardlistener only attaches its callback if an ad has already loaded at this
-        // point.
+        // point; rewardAd attaches it to each ad when that ad loads.
         rewardAd();
         rewardlistener();
 
@@ -271,10 +271,10 @@ public void review(){
                                 public void onUserEarnedReward(@androidx.annotation.NonNull RewardItem rewardItem) {
 
                                     Random random = new Random();
-                                    // nextInt(8) gives 0 to 7 and a 0 becomes 1, so the target is
-                                    // always 1 to 7. The same value later picks list.get(points -
+                                    // nextInt(8) + 1 gives 1 to 8, one target for each of the
+                                    // eight items. The same value later picks list.get(points -
                                     // 1).
-                                    points = String.valueOf(random.nextInt(8));
+                                    points = String.valueOf(random.nextInt(8) + 1);
 
                                     if(points.equals("0")){
                                         points = String.valueOf(1);
@@ -295,7 +295,7 @@ public void review(){
                             // No ad is loaded, so the spin runs without one, with the same target
                             // rule and lock as above.
                             Random random = new Random();
-                            points = String.valueOf(random.nextInt(8));
+                            points = String.valueOf(random.nextInt(8) + 1);
 
                             if(points.equals("0")){
                                 points = String.valueOf(1);
@@ -421,8 +421,9 @@ public void loadAd() {
             });
 }
     /**
-     * Loading is asynchronous. mRewardedAd changes only when a callback fires: the new ad on
-     * success, or null on failure, which sends callers to their no-ad branch.
+     * Loading is asynchronous. mRewardedAd changes only when a callback fires: the new ad, with
+     * rewardlistener's callback attached, on success, or null on failure, which sends callers to
+     * their no-ad branch.
      */
     public void rewardAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -437,6 +438,7 @@ public void loadAd() {
                     @Override
                     public void onAdLoaded(RewardedAd rewardedAd) {
                         mRewardedAd = rewardedAd;
+                        rewardlistener();
                     }
                 });
     }

@@ -281,6 +281,11 @@ public class StudDetector1 extends AppCompatActivity implements SensorEventListe
         super.onPause();
         sensorManager
                 .unregisterListener(this);
+        if (mediaPlayer != null) {
+            // release also stops the tone; the next reading in the band after onResume makes a new player
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override

@@ -333,6 +333,11 @@ public class StudDetector2 extends AppCompatActivity implements SensorEventListe
         super.onPause();
         sensorManager
                 .unregisterListener(this);
+        if (mediaPlayer != null) {
+            // release also stops the tone; the next reading in the band after onResume makes a new player
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override

@@ -178,8 +178,12 @@ public class StudDetector3 extends AppCompatActivity implements SensorEventListe
     @Override
     protected void onPause() {
         super.onPause();
-        // Unregistering here stops sensor events, and so the tone restarts, while the screen is
-        // paused.
+        // Unregistering here stops sensor events while the screen is paused.
         sensorManager.unregisterListener(this);
+        if (mediaPlayer != null) {
+            // release also stops the tone; the next reading in the band after onResume makes a new player
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -21,6 +22,11 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.obbevex.hiddencamera.hiddencamerafinder2022.spycameradetector.hidecamera.Prem_Feature.Worker.Refiil_Worker;
 import com.obbevex.hiddencamera.hiddencamerafinder2022.spycameradetector.hidecamera.R;
 
@@ -30,11 +36,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -66,15 +76,63 @@ public class SpinTest {
         spin.btnspin.performClick();
         assertFalse(spin.btnspin.isEnabled());
         int target = Integer.parseInt(spin.points);
-        assertTrue(target >= 1 && target <= 7);
+        assertTrue(target >= 1 && target <= 8);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
-        int prize = new int[]{100, 15, 40, 20, 50, 80, 60}[target - 1];
+        int prize = new int[]{100, 15, 40, 20, 50, 80, 60, 70}[target - 1];
         assertEquals(10 + prize, SharedPrefUtils.getIntData(app, "totalcoin"));
         assertEquals(String.valueOf(10 + prize), spin.coincount.getText().toString());
         assertEquals(2, SharedPrefUtils.getIntData(app, "totalspin"));
         assertEquals("Total Spins: 2", spin.totalspin.getText().toString());
         assertTrue(spin.btnspin.isEnabled());
+    }
+
+    /** Hands each rewarded-ad load to the test, which answers it when it likes, as the network does. */
+    @Implements(RewardedAd.class)
+    public static class ShadowHeldRewardedAd {
+        static final List<RewardedAdLoadCallback> loads = new ArrayList<>();
+
+        @Implementation
+        protected static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback callback) {
+            loads.add(callback);
+        }
+    }
+
+    /** A loaded ad that the user closes before earning its reward. */
+    private static class ClosedEarlyAd extends RewardedAd {
+        FullScreenContentCallback callback;
+        int shows;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity, OnUserEarnedRewardListener listener) {
+            shows++;
+            if (callback != null) {
+                callback.onAdDismissedFullScreenContent();
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowHeldRewardedAd.class, instrumentedPackages = "com.google.android.gms.ads.rewarded")
+    public void anAdClosedBeforeItsRewardIsNotShownAgainAndTheNextSpinRuns() {
+        ShadowHeldRewardedAd.loads.clear();
+        SharedPrefUtils.saveData(app, "totalspin", 3);
+        SpinActivtiy spin = open();
+        ClosedEarlyAd ad = new ClosedEarlyAd();
+        ShadowHeldRewardedAd.loads.get(0).onAdLoaded(ad);
+
+        spin.btnspin.performClick();
+        assertEquals(1, ad.shows);
+        assertTrue(spin.btnspin.isEnabled());
+        spin.btnspin.performClick();
+        assertEquals(1, ad.shows);
+        assertFalse(spin.btnspin.isEnabled());
+        assertEquals(2, ShadowHeldRewardedAd.loads.size());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -77,10 +78,29 @@ public class StudDetectorsTest {
             for (int b = 0; b < fields.length; b++) {
                 read(fields[b][0], fields[b][1], fields[b][2]);
                 assertEquals(bands[d][b], text(screen, statusIds[d]));
-                MediaPlayer tone = d == 0 ? ((StudDetector1) screen).mediaPlayer
-                        : d == 1 ? ((StudDetector2) screen).mediaPlayer : ((StudDetector3) screen).mediaPlayer;
+                MediaPlayer tone = tone(screen);
                 assertEquals(screens[d].getSimpleName() + " band " + b, b == 2 || b == 3, tone != null && tone.isPlaying());
             }
+        }
+    }
+
+    private static MediaPlayer tone(Activity screen) {
+        return screen instanceof StudDetector1 ? ((StudDetector1) screen).mediaPlayer
+                : screen instanceof StudDetector2 ? ((StudDetector2) screen).mediaPlayer : ((StudDetector3) screen).mediaPlayer;
+    }
+
+    @Test
+    public void leavingADetectorStopsItsToneAndComingBackPlaysItAgain() {
+        shadowOf(sensors).addSensor(magnetometer);
+        for (Class<?> screen : new Class<?>[]{StudDetector1.class, StudDetector2.class, StudDetector3.class}) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
+            read(0, 100, 0);
+            MediaPlayer tone = tone(controller.get());
+            controller.pause();
+            assertEquals(screen.getSimpleName(), ShadowMediaPlayer.State.END, shadowOf(tone).getState());
+            controller.resume();
+            read(0, 100, 0);
+            assertTrue(screen.getSimpleName(), tone(controller.get()).isPlaying());
         }
     }
 
