@@ -275,10 +275,6 @@ public void review(){
                                     // eight items. The same value later picks list.get(points -
                                     // 1).
                                     points = String.valueOf(random.nextInt(8) + 1);
-
-                                    if(points.equals("0")){
-                                        points = String.valueOf(1);
-                                    }
                                     lwv.rotateWheelTo(Integer.parseInt(points));
 
 
@@ -296,10 +292,6 @@ public void review(){
                             // rule and lock as above.
                             Random random = new Random();
                             points = String.valueOf(random.nextInt(8) + 1);
-
-                            if(points.equals("0")){
-                                points = String.valueOf(1);
-                            }
                             lwv.rotateWheelTo(Integer.parseInt(points));
 
 
