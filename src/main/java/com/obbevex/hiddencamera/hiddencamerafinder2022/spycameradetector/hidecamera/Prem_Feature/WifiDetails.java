@@ -116,7 +116,7 @@ public class WifiDetails extends AppCompatActivity {
         wInfo = mainWifiManager.getConnectionInfo();
         dhcp = mainWifiManager.getDhcpInfo();
         info_3 = "";
-        String bssidx = (wInfo.getBSSID() != null ? wInfo.getBSSID().toUpperCase() : "N/A").toUpperCase(); ;
+        String bssidx = wInfo.getBSSID() != null ? wInfo.getBSSID().toUpperCase() : "N/A";
         info_3 += bssidx;  // access point MAC address
         return info_3;
     }

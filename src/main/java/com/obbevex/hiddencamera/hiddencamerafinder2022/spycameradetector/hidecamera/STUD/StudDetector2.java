@@ -14,7 +14,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -85,7 +84,7 @@ public class StudDetector2 extends AppCompatActivity implements SensorEventListe
 
 
         new Fb_Manager(StudDetector2.this);
-        AdManager.maxBanner(StudDetector2.this, (LinearLayout) findViewById(R.id.banner_container));
+        AdManager.maxBanner(StudDetector2.this, findViewById(R.id.banner_container));
 
         // Must be assigned before the rotate check below reads it.
         yourPreference = YourPreference.getInstance(this);

@@ -56,11 +56,11 @@ public class StudDetector3 extends AppCompatActivity implements SensorEventListe
         if (MyApp.mInterstitialAd == null) {
             MyApp.loadInterAd(this);
         }
-        x_t = (TextView) findViewById(R.id.x_t);
-        y_t = (TextView) findViewById(R.id.y_t);
-        z_t = (TextView) findViewById(R.id.z_t);
-        m_value = (TextView) findViewById(R.id.m_value);
-        status = (TextView) findViewById(R.id.status);
+        x_t = findViewById(R.id.x_t);
+        y_t = findViewById(R.id.y_t);
+        z_t = findViewById(R.id.z_t);
+        m_value = findViewById(R.id.m_value);
+        status = findViewById(R.id.status);
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         // Without a magnetic sensor the dialog is still shown and the screen stays open.
@@ -95,11 +95,11 @@ public class StudDetector3 extends AppCompatActivity implements SensorEventListe
                 x_t.setText(String.valueOf((int) mx));
                 y_t.setText(String.valueOf((int) my));
                 z_t.setText(String.valueOf((int) mz));
-                m_value.setText(String.valueOf((int) m_value11) + String.valueOf(" \u03BCT"));
+                m_value.setText(String.valueOf((int) m_value11) + " \u03BCT");
                 counter = 0;
             }
 
-            speedometer = (PointerSpeedometer) findViewById(R.id.speedView);
+            speedometer = findViewById(R.id.speedView);
             speedometer.setSpeedAt(m_value11);
 
             // The tone plays only strictly between 80 and 140. The player is created on entering

@@ -27,10 +27,10 @@ public class StudListholderActivty extends AppCompatActivity {
         if(MyApp.mInterstitialAd==null) {
             MyApp.loadInterAd(this);
         }
-        collectingimage = (ImageView) findViewById(R.id.collectingimage);
-        detect1 = (RelativeLayout) findViewById(R.id.detect1);
-        detect2 = (RelativeLayout) findViewById(R.id.detect2);
-        detect3 = (RelativeLayout) findViewById(R.id.detect3);
+        collectingimage = findViewById(R.id.collectingimage);
+        detect1 = findViewById(R.id.detect1);
+        detect2 = findViewById(R.id.detect2);
+        detect3 = findViewById(R.id.detect3);
         detect1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,10 +43,10 @@ public class TipTricks extends AppCompatActivity {
         AdManager.maxInterstital(this);
         status_color();
 
-        card_detect_1= (RelativeLayout)findViewById(R.id.maincamera1);
-        card_detect_2= (RelativeLayout)findViewById(R.id.maincamera2);
-        card_detect_3= (RelativeLayout)findViewById(R.id.maincamer33);
-        card_detect_4= (RelativeLayout)findViewById(R.id.maincamera);
+        card_detect_1= findViewById(R.id.maincamera1);
+        card_detect_2= findViewById(R.id.maincamera2);
+        card_detect_3= findViewById(R.id.maincamer33);
+        card_detect_4= findViewById(R.id.maincamera);
         card_detect_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,7 +3,6 @@ package com.obbevex.hiddencamera.hiddencamerafinder2022.spycameradetector.hideca
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -68,20 +67,20 @@ public class Tips_Details extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tips__details);
-        AdManager.loadBannerAd(this, (LinearLayout) findViewById(R.id.banner_container));
-        ly1=(RelativeLayout)findViewById(R.id.ly1);
-        ly2=(RelativeLayout)findViewById(R.id.ly2);
-        ly3=(RelativeLayout)findViewById(R.id.ly3);
-        ly4=(RelativeLayout)findViewById(R.id.ly4);
-        ly5=(RelativeLayout)findViewById(R.id.ly5);
-        ly6=(RelativeLayout)findViewById(R.id.ly6);
+        AdManager.loadBannerAd(this, findViewById(R.id.banner_container));
+        ly1=findViewById(R.id.ly1);
+        ly2=findViewById(R.id.ly2);
+        ly3=findViewById(R.id.ly3);
+        ly4=findViewById(R.id.ly4);
+        ly5=findViewById(R.id.ly5);
+        ly6=findViewById(R.id.ly6);
         status_color();
-        tip1=(TextView)findViewById(R.id.tip1);
-        tip2=(TextView)findViewById(R.id.tip2);
-        tip3=(TextView)findViewById(R.id.tip3);
-        tip4=(TextView)findViewById(R.id.tip4);
-        tip5=(TextView)findViewById(R.id.tip5);
-        tip6=(TextView)findViewById(R.id.tip6);
+        tip1=findViewById(R.id.tip1);
+        tip2=findViewById(R.id.tip2);
+        tip3=findViewById(R.id.tip3);
+        tip4=findViewById(R.id.tip4);
+        tip5=findViewById(R.id.tip5);
+        tip6=findViewById(R.id.tip6);
 
         // Expected values are "bed", "room", "bath" or "out". Any other value sets no text and
         // hides no rows.
