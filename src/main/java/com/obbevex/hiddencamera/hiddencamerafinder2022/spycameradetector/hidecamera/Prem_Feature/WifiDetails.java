@@ -50,9 +50,6 @@ public class WifiDetails extends AppCompatActivity {
         macaddress1 = findViewById(R.id.macaddress1);
 
 
- WifiInfo info = ((WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE)).getConnectionInfo();
-
-
         name1.setText("Your Router");
         ipadress1.setText("IP: "+address);
         macaddress1.setText("Unknown Mac");

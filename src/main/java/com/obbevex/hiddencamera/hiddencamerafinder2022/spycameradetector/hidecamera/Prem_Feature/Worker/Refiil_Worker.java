@@ -66,9 +66,7 @@ public class Refiil_Worker extends Worker {
 
         NotificationManager nm = (NotificationManager)
                 getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent i;
-
-        i = new Intent(getApplicationContext(), SpinActivtiy.class);
+        Intent i = new Intent(getApplicationContext(), SpinActivtiy.class);
 
         // If SpinActivtiy is already in the task, the activities above it are finished instead of
         // a second copy being stacked.
