@@ -80,7 +80,7 @@ public class SpinActivtiy extends AppCompatActivity {
     public void showDialog() {
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.sorrydialog);
-        if (Build.VERSION.SDK_INT>=21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             dialog.getWindow().setBackgroundDrawable(getDrawable(R.drawable.custom_dialog_background));
        }
        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -492,15 +492,14 @@ public void loadAd() {
 
 
     /**
-     * Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Only these two
-     * count, so a connection over any other transport reports false.
+     * Only mobile and Wi-Fi count, so a connection over any other transport reports false.
      */
     public boolean internetstate() {
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
-        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         return ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) ||
                 (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED));
 
@@ -513,7 +512,7 @@ public void loadAd() {
     public  void ratedialog() {
         ratedialog = new Dialog(SpinActivtiy.this);
         ratedialog.setContentView(R.layout.ratedialog);
-        if (Build.VERSION.SDK_INT>=21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             ratedialog.getWindow().setBackgroundDrawable(getDrawable(R.drawable.custom_dialog_background));
         }
         ratedialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
