@@ -346,11 +346,11 @@ public void review(){
                                         // run is queued for 4 hours later in the same step.
                                         SharedPrefUtils.saveData(SpinActivtiy.this, "refill", "done");
 
-                                        WorkRequest uploadWorkRequest = new OneTimeWorkRequest.Builder(Refiil_Worker.class)
+                                        WorkRequest refillWorkRequest = new OneTimeWorkRequest.Builder(Refiil_Worker.class)
                                                 .setInitialDelay(4, TimeUnit.HOURS)
                                                 .build();
 
-                                        WorkManager.getInstance(SpinActivtiy.this).enqueue(uploadWorkRequest);
+                                        WorkManager.getInstance(SpinActivtiy.this).enqueue(refillWorkRequest);
                                         Toast.makeText(SpinActivtiy.this, "Congrats! You Got Five Spins.", Toast.LENGTH_SHORT).show();
                                         rewardAd();
                                     }
@@ -366,11 +366,11 @@ public void review(){
                                 totalspin.setText("Total Spins: "+spin);
                                 SharedPrefUtils.saveData(SpinActivtiy.this, "refill", "done");
 
-                                WorkRequest uploadWorkRequest = new OneTimeWorkRequest.Builder(Refiil_Worker.class)
+                                WorkRequest refillWorkRequest = new OneTimeWorkRequest.Builder(Refiil_Worker.class)
                                         .setInitialDelay(4, TimeUnit.HOURS)
                                         .build();
 
-                                WorkManager.getInstance(SpinActivtiy.this).enqueue(uploadWorkRequest);
+                                WorkManager.getInstance(SpinActivtiy.this).enqueue(refillWorkRequest);
                                 Toast.makeText(SpinActivtiy.this, "Congrats! You Got Five Spins.", Toast.LENGTH_SHORT).show();
                                 rewardAd();
                             }

@@ -88,7 +88,7 @@ public class StudDetector1 extends AppCompatActivity implements SensorEventListe
                 == null) {
             // The screen still builds without a magnetometer. onResume then registers a null
             // sensor, so no readings arrive and the chart stays empty.
-            Log.d("nnnmmnndddsds", "Your Phone Does Not Have A Magnetic Field Sensor, Please Check On Another Phone With Builtin Magnetic Sensor");
+            Log.d("StudDetector", "Your Phone Does Not Have A Magnetic Field Sensor, Please Check On Another Phone With Builtin Magnetic Sensor");
             final Dialog dialog = new Dialog(StudDetector1.this);
             dialog.setContentView(R.layout.alert_dialog);
             dialog.setTitle("Sensor Info.");

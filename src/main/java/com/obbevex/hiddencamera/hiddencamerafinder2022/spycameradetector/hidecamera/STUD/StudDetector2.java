@@ -144,7 +144,7 @@ public class StudDetector2 extends AppCompatActivity implements SensorEventListe
                 _rot_dialog.dismiss();
             }
 
-            Log.d("nnnmmnndddsds", "Your Phone Does Not Have A Magnetic Field Sensor, Please Check On Another Phone With Builtin Magnetic Sensor");
+            Log.d("StudDetector", "Your Phone Does Not Have A Magnetic Field Sensor, Please Check On Another Phone With Builtin Magnetic Sensor");
             final Dialog dialog = new Dialog(StudDetector2.this);
             dialog.setContentView(R.layout.alert_dialog);
             dialog.setTitle("Sensor Info.");

@@ -66,7 +66,7 @@ public class StudDetector3 extends AppCompatActivity implements SensorEventListe
         // Without a magnetic sensor the dialog is still shown and the screen stays open.
         if (sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) == null) {
             // no magnetic field sensor on this device
-            Log.d("nnnmmnndddsds", "Your Phone Does Not Have A Magnetic Field Sensor, Please Check On Another Phone With Builtin Magnetic Sensor");
+            Log.d("StudDetector", "Your Phone Does Not Have A Magnetic Field Sensor, Please Check On Another Phone With Builtin Magnetic Sensor");
             final Dialog dialog = new Dialog(StudDetector3.this);
             dialog.setContentView(R.layout.alert_dialog);
             dialog.setTitle("Sensor Info.");
@@ -84,7 +84,7 @@ public class StudDetector3 extends AppCompatActivity implements SensorEventListe
             float my = event.values[1];
             float mz = event.values[2];
             // magnitude of the magnetic field vector in microtesla
-            float m_value11 = (float) Math.sqrt(mx * mx + my * my + mz * mz);
+            float magnitude = (float) Math.sqrt(mx * mx + my * my + mz * mz);
 
             // refresh the text values only every sixth reading
             counter = counter + 1;
@@ -95,22 +95,22 @@ public class StudDetector3 extends AppCompatActivity implements SensorEventListe
                 x_t.setText(String.valueOf((int) mx));
                 y_t.setText(String.valueOf((int) my));
                 z_t.setText(String.valueOf((int) mz));
-                m_value.setText(String.valueOf((int) m_value11) + " \u03BCT");
+                m_value.setText(String.valueOf((int) magnitude) + " \u03BCT");
                 counter = 0;
             }
 
             speedometer = findViewById(R.id.speedView);
-            speedometer.setSpeedAt(m_value11);
+            speedometer.setSpeedAt(magnitude);
 
             // The tone plays only strictly between 80 and 140. The player is created on entering
             // the band and released on leaving it.
-            if (m_value11 > 80 && m_value11 < 140) {
+            if (magnitude > 80 && magnitude < 140) {
                 if (mediaPlayer == null) {
                     mediaPlayer = MediaPlayer.create(this, beep[0]);
                 }
                 mediaPlayer.start();
             }
-            if (m_value11 <= 80 || m_value11 >= 140) {
+            if (magnitude <= 80 || magnitude >= 140) {
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
                     // a stopped player cannot be restarted, so create a new one next time
@@ -121,15 +121,15 @@ public class StudDetector3 extends AppCompatActivity implements SensorEventListe
             // The bands are 45, 80, 120 and 140, and each boundary belongs to the lower band. For
             // example, (30, 40, 0) gives a magnitude of 50, which is "SMALL STUD DETECTED".
             // Exactly 80 gives SMALL, and exactly 140 gives "POTENTIAL STUD DETECTED".
-            if (m_value11 < 45) {
+            if (magnitude < 45) {
                 status.setText("NO POTENTIAL STUD DETECTED");
-            } else if ((m_value11 >= 45) && (m_value11 <= 80)) {
+            } else if ((magnitude >= 45) && (magnitude <= 80)) {
                 status.setText("SMALL STUD DETECTED");
-            } else if ((m_value11 > 80) && (m_value11 <= 120)) {
+            } else if ((magnitude > 80) && (magnitude <= 120)) {
                 status.setText("POTENTIAL STUD/METAL DETECTED");
-            } else if ((m_value11 > 120) && (m_value11 <= 140)) {
+            } else if ((magnitude > 120) && (magnitude <= 140)) {
                 status.setText("POTENTIAL STUD DETECTED");
-            } else if ((m_value11 > 140)) {
+            } else if ((magnitude > 140)) {
                 status.setText("DETECTED HIGH RADIATIONS");
             }
 

@@ -32,7 +32,7 @@ public class Refiil_Worker extends Worker {
     /**
      * Fixed id, so each run replaces the previous notification instead of adding another one.
      */
-    private static int NOTIFICATIN_ID = 100;
+    private static int NOTIFICATION_ID = 100;
     private static int REQ_CODE = 100;
 
 
@@ -115,6 +115,6 @@ public class Refiil_Worker extends Worker {
                     .setContentIntent(pi)
                     .build();
         }
-        nm.notify(NOTIFICATIN_ID, notification);
+        nm.notify(NOTIFICATION_ID, notification);
     }
 }
